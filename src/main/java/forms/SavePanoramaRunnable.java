@@ -42,7 +42,7 @@ final class SavePanoramaRunnable implements Runnable {
             mainForm.startBackgroundTask();
             mainForm.savingForm.show();
 
-            // Shown straight away, without waiting for the background build to end.
+            // Shown once the background build has dismissed savingForm.
             MessageDialog saveInfo = new MessageDialog("Saved", "Your panorama has been saved in 'Panorama' folder");
             saveInfo.show();
 
