@@ -74,8 +74,9 @@ public class BaseForm extends Canvas {
     protected void paint(Graphics g) {
         style.paintBackground(g, 0, 0, getWidth(), getHeight());
         if (title != null) {
-            new UiStyle("Title").paintBackground(g, 0, 0, getWidth(), titleHeight());
-            g.setColor(style.color("fgColor", 0x000000));
+            UiStyle titleStyle = new UiStyle("Title");
+            titleStyle.paintBackground(g, 0, 0, getWidth(), titleHeight());
+            g.setColor(titleStyle.color("fgColor", 0x000000));
             g.setFont(UiComponent.font());
             g.drawString(title, getWidth() / 2, 2, Graphics.TOP | Graphics.HCENTER);
         }
