@@ -56,8 +56,8 @@ public class UiButton extends UiComponent implements Runnable {
         return TextPanel.lines(caption, width > 0 ? width - 4 : font().stringWidth(caption));
     }
 
-    private int captionHeight() {
-        return captionLines().size() * font().getHeight();
+    private int iconHeight() {
+        return icon == null ? 0 : icon.image.getHeight();
     }
 
     int contentWidth() {
@@ -66,19 +66,19 @@ public class UiButton extends UiComponent implements Runnable {
     }
 
     int contentHeight() {
-        return captionHeight() + (icon == null ? 0 : icon.image.getHeight()) + 2;
+        return captionLines().size() * font().getHeight() + iconHeight() + 2;
     }
 
     void paintContent(Graphics g) {
-        int content = captionHeight() + (icon == null ? 0 : icon.image.getHeight());
-        int top = y + (height - content) / 2;
-        int captionTop = textPosition == 0 || icon == null ? top : top + icon.image.getHeight();
+        Vector lines = captionLines();
+        int captionHeight = lines.size() * font().getHeight();
+        int top = y + (height - captionHeight - iconHeight()) / 2;
         if (icon != null) {
-            int iconTop = textPosition == 0 ? top + captionHeight() : top;
+            int iconTop = textPosition == 0 ? top + captionHeight : top;
             g.drawImage(icon.image, x + width / 2, iconTop, Graphics.TOP | Graphics.HCENTER);
         }
+        int captionTop = textPosition == 0 ? top : top + iconHeight();
         g.setFont(font());
-        Vector lines = captionLines();
         for (int i = 0; i < lines.size(); ++i) {
             g.drawString((String) lines.elementAt(i), x + width / 2, captionTop + i * font().getHeight(), Graphics.TOP | Graphics.HCENTER);
         }
