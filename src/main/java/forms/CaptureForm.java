@@ -42,6 +42,7 @@ public final class CaptureForm extends BaseForm implements UiListener, Runnable 
     private static String imagePath = "";
     private byte[] snapshotBytes;
     private Player player;
+    private Thread snapshotThread;
 
     public CaptureForm(BaseForm form) {
         // These objects are created and dropped straight away. Only their constructors' side
@@ -114,18 +115,20 @@ public final class CaptureForm extends BaseForm implements UiListener, Runnable 
                 UiImage photoIcon = UiImage.fromBytes(snapshotBytes, 0, snapshotBytes.length).scaled(MainForm.photoButtons[photoIndex].getWidth(), MainForm.photoButtons[photoIndex].getHeight());
                 MainForm.photoButtons[photoIndex].setIcon(photoIcon);
                 MainForm.photoButtons[photoIndex].setCaption("");
-                MainForm.photoTaken[photoIndex] = 1;
                 imagePath = saveDir + "image" + photoIndex + ".jpg";
                 outputStream = FileStorage.openOutputStream(imagePath);
                 outputStream.write(snapshotBytes);
+                MainForm.photoTaken[photoIndex] = 1;
                 // Clears the reference so the JPEG bytes can be freed once written.
                 snapshotBytes = null;
             } catch (IOException ex) {
                 ex.printStackTrace();
             } finally {
                 try {
-                    outputStream.flush();
-                    outputStream.close();
+                    if (outputStream != null) {
+                        outputStream.flush();
+                        outputStream.close();
+                    }
                     StreamUtil.cleanup(outputStream);
                 } catch (IOException ex) {
                     ex.printStackTrace();
@@ -135,6 +138,9 @@ public final class CaptureForm extends BaseForm implements UiListener, Runnable 
             photoIndex = 0;
             UiDisplay.getInstance().runOnUiThread(new ShowParentRunnable(this));
         } catch (Exception ex) {
+            if (player != null) {
+                player.close();
+            }
             MainForm mainForm = new MainForm();
             mainForm.show();
             // Any failure sends the user back to a new MainForm, both at once and again on the UI
@@ -147,9 +153,10 @@ public final class CaptureForm extends BaseForm implements UiListener, Runnable 
 
     public final void onAction(UiEvent o) {
 
-        if (o.getSource().equals(cameraButton)) {
-            Thread t = new Thread(this);
-            t.start();
+        // Only the first press starts a snapshot, as the thread closes the player.
+        if (o.getSource().equals(cameraButton) && snapshotThread == null) {
+            snapshotThread = new Thread(this);
+            snapshotThread.start();
         }
     }
 

@@ -24,6 +24,7 @@ public class Panorama extends MIDlet {
     static MIDlet vservMidlet;
     static Hashtable configHashTable;
     static boolean isStartInstanceRunning;
+    static boolean isMainAppStarted;
 
     protected void destroyApp(boolean arg0) {
     }
@@ -85,7 +86,11 @@ public class Panorama extends MIDlet {
 
     protected void startApp() {
         if (VservManager.startMainApp) {
-            startMainApp();
+            // A resume after a pause keeps the current screen: the main app starts only once.
+            if (!isMainAppStarted) {
+                isMainAppStarted = true;
+                startMainApp();
+            }
         } else {
             // The ad flow is started only once. A second startApp call before startMainApp is set
             // returns here.

@@ -46,15 +46,20 @@ final class SavePanoramaRunnable implements Runnable {
             MessageDialog saveInfo = new MessageDialog("Saved", "Your panorama has been saved in 'Panorama' folder");
             saveInfo.show();
 
-            // Deletes image0 to image2.jpg, the same names CaptureForm writes, so the next set
-            // starts empty.
+            // Deletes image0 to image2.jpg, the same names CaptureForm writes, and clears their
+            // flags, so the next set starts empty.
             for (int i = 0; i < 3; ++i) {
                 try {
                     FileConnection fconn = (FileConnection) Connector.open(CaptureForm.saveDir + "image" + i + ".jpg");
-                    fconn.delete();
+                    try {
+                        fconn.delete();
+                    } finally {
+                        fconn.close();
+                    }
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
+                MainForm.photoTaken[i] = 0;
             }
 
             MainForm.photoButtons[0].setIcon(MainForm.getCameraIcon(mainForm));

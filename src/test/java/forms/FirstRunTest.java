@@ -2,14 +2,18 @@ package forms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 import unnamed.StoreRegistry;
 
 /**
- * The first run: splash, the privacy policy, the help steps, then MainForm; a later start goes straight to MainForm.
+ * The first run: splash, the privacy policy, the help steps, then MainForm, which a pause and resume keeps; a later
+ * start goes straight to MainForm.
  */
 public class FirstRunTest {
 
@@ -26,6 +30,11 @@ public class FirstRunTest {
             assertEquals("Take Photo " + (i + 1), Phone.field(MainForm.photoButtons[i], "caption"));
         }
         assertTrue(StoreRegistry.getInstance().contains("Panorama Camera"));
+        // A pause and resume, as for a call, keeps the screen.
+        MIDletAccess access = MIDletBridge.getMIDletAccess(Panorama.midlet);
+        access.pauseApp();
+        access.startApp();
+        assertSame(first, Phone.current());
         new StartupTask((Panorama) Panorama.midlet).run();
         for (int i = 0; i < 100 && Phone.current() == first; ++i) {
             Thread.sleep(50);

@@ -75,5 +75,9 @@ public class SaveTest {
         // 320x240, 160x120 and 200x240 at the lowest height, 120.
         assertEquals(160 + 160 + 100, panorama.getWidth());
         assertEquals(120, panorama.getHeight());
+        // The next set starts empty.
+        Phone.waitFor(MainForm.class);
+        Phone.press(5);
+        assertEquals("Image missing", Phone.field(Phone.waitFor(MessageDialog.class), "title"));
     }
 }
