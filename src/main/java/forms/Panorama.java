@@ -20,13 +20,13 @@ import unnamed.UiImage;
 public class Panorama extends MIDlet {
 
     public static MIDlet midlet;
-    private SettingsStore mainScreen;
+    private SettingsStore settingsStore;
     static MIDlet vservMidlet;
     static Hashtable configHashTable;
     static boolean isStartInstanceRunning;
     static boolean isMainAppStarted;
 
-    protected void destroyApp(boolean arg0) {
+    protected void destroyApp(boolean unconditional) {
     }
 
     protected void pauseMainApp() {
@@ -80,7 +80,7 @@ public class Panorama extends MIDlet {
      * null.
      */
     public void constructorMainApp() {
-        mainScreen = new SettingsStore();
+        settingsStore = new SettingsStore();
         midlet = this;
     }
 
@@ -113,10 +113,10 @@ public class Panorama extends MIDlet {
     }
 
     /**
-     * Gives same-package classes access to the private mainScreen. It returns null until
+     * Gives same-package classes access to the private settingsStore. It returns null until
      * constructorMainApp has run.
      */
-    static SettingsStore getMainScreen(Panorama s) {
-        return s.mainScreen;
+    static SettingsStore getSettingsStore(Panorama app) {
+        return app.settingsStore;
     }
 }

@@ -11,8 +11,8 @@ final class StartupTask extends TimerTask {
 
     private final Panorama owner;
 
-    StartupTask(Panorama o) {
-        owner = o;
+    StartupTask(Panorama app) {
+        owner = app;
     }
 
     public final void run() {
@@ -24,7 +24,7 @@ final class StartupTask extends TimerTask {
 
         } else {
             // Saving the record first makes later launches skip straight to MainForm.
-            Panorama.getMainScreen(owner).save("Panorama Camera", "privacypolicy");
+            Panorama.getSettingsStore(owner).save("Panorama Camera", "privacypolicy");
             HelpStepForm helpForm = new HelpStepForm();
             helpForm.setHelpText("Panorama Camera 1.2.9 is a free application. We are using ads to afford the development cost and provide you the better content for your day to day life. The ad network may collects the location data and few other data to provide better ads to you.\n\nDevelopers:\nJ.Carter & L.Moreno\n\nContact:\ncontact@mail.example");
             helpForm.show();
