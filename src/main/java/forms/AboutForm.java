@@ -49,9 +49,9 @@ public final class AboutForm extends BaseForm implements UiListener {
         backButton.addActionListener(this);
     }
 
-    public final void onAction(UiEvent o) {
+    public final void onAction(UiEvent event) {
 
-        if (o.getSource() == backButton) {
+        if (event.getSource() == backButton) {
             MainForm form = new MainForm();
             form.show();
         }

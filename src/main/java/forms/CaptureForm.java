@@ -151,10 +151,10 @@ public final class CaptureForm extends BaseForm implements UiListener, Runnable 
 
     }
 
-    public final void onAction(UiEvent o) {
+    public final void onAction(UiEvent event) {
 
         // Only the first press starts a snapshot, as the thread closes the player.
-        if (o.getSource().equals(cameraButton) && snapshotThread == null) {
+        if (event.getSource().equals(cameraButton) && snapshotThread == null) {
             snapshotThread = new Thread(this);
             snapshotThread.start();
         }

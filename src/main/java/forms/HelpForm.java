@@ -54,11 +54,11 @@ public final class HelpForm extends BaseForm implements UiListener {
         startButton.addActionListener(this);
     }
 
-    public final void onAction(UiEvent o) {
+    public final void onAction(UiEvent event) {
 
         // Start always builds a new MainForm, and the MainForm constructor resets photoTaken and
         // the shared buttons.
-        if (o.getSource() == startButton) {
+        if (event.getSource() == startButton) {
             MainForm form = new MainForm();
             form.show();
         }

@@ -58,11 +58,11 @@ public final class HelpStepForm extends BaseForm implements UiListener {
         helpText.setText(text);
     }
 
-    public final void onAction(UiEvent o) {
+    public final void onAction(UiEvent event) {
 
         // Next opens the step-by-step help, so first-run users see the policy and then the
         // instructions.
-        if (o.getSource() == nextButton) {
+        if (event.getSource() == nextButton) {
             HelpForm helpForm = new HelpForm();
             helpForm.setHelpText("1.Take first photo by clicking the first camera icon in the main screen.\n\n2.Click the second camera icon in the screen and move the phone camera focus. Then take another photo.\n\n3.Click the third camera icon in the screen and move the phone camera focus. Then take the third photo\n\n4.Press save button to merge the three photos and create panorama effect.");
             helpForm.show();

@@ -115,18 +115,18 @@ public final class MainForm extends BaseForm implements UiListener, Runnable {
         saveButton.addActionListener(this);
     }
 
-    public final void onAction(UiEvent o) {
+    public final void onAction(UiEvent event) {
 
-        if (o.getSource() == helpButton) {
+        if (event.getSource() == helpButton) {
             UiDisplay.getInstance().runOnUiThread(new HelpRunnable(this));
             return;
-        } else if (o.getSource() == aboutButton) {
+        } else if (event.getSource() == aboutButton) {
             UiDisplay.getInstance().runOnUiThread(new AboutRunnable(this));
             return;
-        } else if (o.getSource() == saveButton) {
+        } else if (event.getSource() == saveButton) {
             UiDisplay.getInstance().runOnUiThread(new SavePanoramaRunnable(this));
             return;
-        } else if (o.getSource() == closeButton) {
+        } else if (event.getSource() == closeButton) {
             PromoForm promoForm = new PromoForm();
             promoForm.show();
             return;
@@ -134,7 +134,7 @@ public final class MainForm extends BaseForm implements UiListener, Runnable {
         // Any other source is matched against the three slots. selectedIndex keeps the matched
         // slot for OpenCaptureRunnable.
         for (selectedIndex = 0; selectedIndex < 3; ++selectedIndex) {
-            if (o.getSource() == photoButtons[selectedIndex]) {
+            if (event.getSource() == photoButtons[selectedIndex]) {
                 UiDisplay.getInstance().runOnUiThread(new OpenCaptureRunnable(this));
                 return;
             }

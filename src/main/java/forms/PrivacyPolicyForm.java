@@ -49,13 +49,13 @@ public final class PrivacyPolicyForm extends BaseForm implements UiListener {
         addWithConstraint("South", buttonPanel);
     }
 
-    public final void onAction(UiEvent o) {
+    public final void onAction(UiEvent event) {
 
-        if (o.getSource() == proceedButton) {
+        if (event.getSource() == proceedButton) {
             HelpForm helpForm = new HelpForm();
             helpForm.setHelpText("1.Take first photo by clicking the first camera icon in the main screen.\n\n2.Click the second camera icon in the screen and move the phone camera focus. Then take another photo.\n\n3.Click the third camera icon in the screen and move the phone camera focus. Then take the third photo.\n\n4.Press save button to merge the three photos and create panorama effect.");
             helpForm.show();
-        } else if (o.getSource() == null) {
+        } else if (event.getSource() == null) {
             MainForm mainForm = new MainForm();
             mainForm.show();
         }

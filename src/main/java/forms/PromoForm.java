@@ -54,9 +54,9 @@ public final class PromoForm extends BaseForm implements UiListener {
         addWithConstraint("Center", adPanel);
     }
 
-    public final void onAction(UiEvent o) {
+    public final void onAction(UiEvent event) {
 
-        if (o.getSource() == adImageButton || o.getSource() == clickHereButton) {
+        if (event.getSource() == adImageButton || event.getSource() == clickHereButton) {
             try {
                 // Relies on Panorama.midlet having been set by constructorMainApp.
                 Panorama.midlet.platformRequest("http://goo.gl/GQP0SD");
