@@ -2,7 +2,6 @@ package forms;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.Vector;
 
 import javax.microedition.media.Manager;
 import javax.microedition.media.MediaException;
@@ -13,7 +12,6 @@ import unnamed.BaseForm;
 import unnamed.EdgeLayout;
 import unnamed.FileStorage;
 import unnamed.MessageDialog;
-import unnamed.SettingsStore;
 import unnamed.StreamUtil;
 import unnamed.UiButton;
 import unnamed.UiContainer;
@@ -45,10 +43,6 @@ public final class CaptureForm extends BaseForm implements UiListener, Runnable 
     private Thread snapshotThread;
 
     public CaptureForm(BaseForm form) {
-        // These objects are created and dropped straight away. Only their constructors' side
-        // effects, if any, remain.
-        new Vector();
-        new SettingsStore();
         outputStream = null;
         fileHelper = FileStorage.getInstance();
         snapshotBytes = null;
@@ -165,19 +159,19 @@ public final class CaptureForm extends BaseForm implements UiListener, Runnable 
      * first root, and creates a Panorama folder under it.
      */
     private void initSaveDir() {
-        String temp = FileStorage.listRoots()[0];
+        String root = FileStorage.listRoots()[0];
         if (FileStorage.listRoots().length > 1) {
             // Prefer a storage root whose name contains "E".
             int i = 0;
             while (i < FileStorage.listRoots().length) {
                 if (FileStorage.listRoots()[i].indexOf("E") >= 0) {
-                    temp = FileStorage.listRoots()[i];
+                    root = FileStorage.listRoots()[i];
                     break;
                 }
                 ++i;
             }
 
-            saveDir = temp + "Panorama" + FileStorage.getSeparator();
+            saveDir = root + "Panorama" + FileStorage.getSeparator();
             if (!FileStorage.exists(saveDir)) {
                 FileStorage.mkdir(saveDir);
             }
@@ -186,7 +180,6 @@ public final class CaptureForm extends BaseForm implements UiListener, Runnable 
         saveDir = FileStorage.listRoots()[0] + "Panorama" + FileStorage.getSeparator();
         if (!FileStorage.exists(saveDir)) {
             FileStorage.mkdir(saveDir);
-            return;
         }
     }
 }
