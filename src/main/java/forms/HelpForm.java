@@ -42,7 +42,6 @@ public final class HelpForm extends BaseForm implements UiListener {
         helpText.setGrowByContent(true);
         helpText.setEditable(false);
         helpText.setText("Set Help Text here");
-        helpText.setEditable(false);
         contentPanel.addComponent(helpText);
         addWithConstraint("Center", contentPanel);
         buttonPanel = new UiContainer(new EdgeLayout());

@@ -133,7 +133,7 @@ public final class MainForm extends BaseForm implements UiListener, Runnable {
         }
         // Any other source is matched against the three slots. selectedIndex keeps the matched
         // slot for OpenCaptureRunnable.
-        for (selectedIndex = 0; selectedIndex < 3; ++selectedIndex) {
+        for (selectedIndex = 0; selectedIndex < photoButtons.length; ++selectedIndex) {
             if (event.getSource() == photoButtons[selectedIndex]) {
                 UiDisplay.getInstance().runOnUiThread(new OpenCaptureRunnable(this));
                 return;

@@ -67,7 +67,6 @@ public final class PromoForm extends BaseForm implements UiListener {
             // Only the close button reaches this branch, since it is the only other listener
             // source.
             UiDisplay.getInstance().exit();
-            return;
         }
     }
 }

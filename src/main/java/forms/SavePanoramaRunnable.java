@@ -48,7 +48,7 @@ final class SavePanoramaRunnable implements Runnable {
 
             // Deletes image0 to image2.jpg, the same names CaptureForm writes, and clears their
             // flags, so the next set starts empty.
-            for (int i = 0; i < 3; ++i) {
+            for (int i = 0; i < MainForm.photoTaken.length; ++i) {
                 try {
                     FileConnection fconn = (FileConnection) Connector.open(CaptureForm.saveDir + "image" + i + ".jpg");
                     try {
